@@ -1,0 +1,12 @@
+// Stand-in for the Audience Network SDK (its classes hand their work to a dex the JVM cannot load): the frame a native ad sits in.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
