@@ -49,6 +49,10 @@ public class LaunchTest {
 
     @Before
     public void clearConfig() {
+        reset();
+    }
+
+    static void reset() {
         Splace_Activity.arrhelinative.clear();
         LMvdApp.arrAdDataStart.clear();
         StartActivity.arrAdDataMain.clear();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.ads.AdOptionsView;
-import com.fenvoro.customedownloader.LMvdApp;
 import com.fenvoro.customedownloader.R;
 import com.fenvoro.customedownloader.WelcomeActivity;
 
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** The screen's buttons, with no config and with each value of check_ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +35,7 @@ public class TapToStartActivityTest {
 
     @Before
     public void clearConfig() {
-        Splace_Activity.arrhelinative.clear();
-        LMvdApp.arrAdDataStart.clear();
-        StartActivity.arrAdDataMain.clear();
-        LMvdApp.livenow = 0;
-        TapToStartActivity.arrAdDataMain3App = new ArrayList();
+        LaunchTest.reset();
     }
 
     private void open(String checkAd) throws Exception {
