@@ -45,28 +45,27 @@ public class Splace_Activity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                JSONObject loaded;
                 try {
-                    final JSONObject config = LMvdApp.loadConfig(Splace_Activity.this);
-                    Splace_Activity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                    loaded = LMvdApp.loadConfig(Splace_Activity.this);
+                } catch (Exception e) {
+                    loaded = null;
+                }
+                final JSONObject config = loaded;
+                Splace_Activity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (config != null) {
                             arrhelinative.clear();
                             arrhelinative.add(new AdDataHeli(config));
                             LMvdApp.arrAdDataStart.clear();
                             LMvdApp.arrAdDataStart.add(new LMvdApp.AdDataStart(config));
                             StartActivity.arrAdDataMain.clear();
                             StartActivity.arrAdDataMain.add(new StartActivity.AdDataMain(config));
-                            Splace_Activity.this.openTapToStart();
                         }
-                    });
-                } catch (Exception e) {
-                    Splace_Activity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Splace_Activity.this.openTapToStart();
-                        }
-                    });
-                }
+                        Splace_Activity.this.openTapToStart();
+                    }
+                });
             }
         }).start();
     }
