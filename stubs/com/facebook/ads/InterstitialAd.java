@@ -19,6 +19,10 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
@@ -28,7 +32,9 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 adLoaded = true;
-                listener.onAdLoaded(InterstitialAd.this);
+                if (listener != null) {
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
             }
         });
     }

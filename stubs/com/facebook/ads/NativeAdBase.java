@@ -13,6 +13,10 @@ public abstract class NativeAdBase implements Ad {
         this.placementId = placementId;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
@@ -21,7 +25,9 @@ public abstract class NativeAdBase implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoaded(NativeAdBase.this);
+                if (listener != null) {
+                    listener.onAdLoaded(NativeAdBase.this);
+                }
             }
         });
     }

@@ -76,10 +76,14 @@ public class LMvdApp extends Application {
 
     /**
      * Keeps the listener and loads the promoted apps and livenow in the background; the listener
-     * hears the result on the main thread.
+     * hears the result on the main thread. A null listener loads nothing and drops the pending
+     * reports.
      */
     public void setStartAdListener3App(StartAdListener3App listener) {
         this.startAdListener3App = listener;
+        if (listener == null) {
+            return;
+        }
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -103,12 +107,16 @@ public class LMvdApp extends Application {
                     @Override
                     public void run() {
                         if (loaded == null) {
-                            startAdListener3App.onStartAdError3App();
+                            if (startAdListener3App != null) {
+                                startAdListener3App.onStartAdError3App();
+                            }
                             return;
                         }
                         livenow = loadedLive;
                         arrAdDataStart3App = loaded;
-                        startAdListener3App.onStartAdLoaded3App();
+                        if (startAdListener3App != null) {
+                            startAdListener3App.onStartAdLoaded3App();
+                        }
                     }
                 });
             }

@@ -576,6 +576,23 @@ public class TapToStartActivity extends AppCompatActivity {
         this.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The application stops reporting to this screen, and the Audience Network ads let go of
+        // their listeners.
+        ((LMvdApp) this.getApplication()).setStartAdListener3App(null);
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
+        if (this.nativeBannerAd != null) {
+            this.nativeBannerAd.destroy();
+        }
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Inner class, so each adapter holds a reference to the activity. Items come from the static
      * arrAdDataMain3App.

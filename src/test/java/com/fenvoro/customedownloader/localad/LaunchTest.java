@@ -130,6 +130,15 @@ public class LaunchTest {
     }
 
     @Test
+    public void closedScreenHearsNoLaterApps() throws Exception {
+        serve();
+        ActivityController<TapToStartActivity> screen = Robolectric.buildActivity(TapToStartActivity.class).create();
+        screen.destroy();
+        waitFor(() -> LMvdApp.livenow == 1);
+        assertEquals(View.GONE, screen.get().findViewById(R.id.localad).getVisibility());
+    }
+
+    @Test
     public void moreAppsOpensConfigLink() throws Exception {
         serve();
         assertEquals("https://store.test/more", clickedLink(launch(), R.id.btn_moreapp));
