@@ -98,10 +98,10 @@ public class TapToStartActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing WelcomeActivity in
+                    // An existing WelcomeActivity in
                     // the task is brought forward with the activities above it cleared, so no
                     // second copy is stacked.
-                    activity.addFlags(67108864);
+                    activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     TapToStartActivity.this.startActivity(activity);
                     // A fresh ad is requested after each close, because a shown interstitial
                     // cannot be shown again. Without this, a later tap on start would find
@@ -158,7 +158,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                    activity.addFlags(67108864);
+                    activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     TapToStartActivity.this.startActivity(activity);
                 }
             });
@@ -211,8 +211,7 @@ public class TapToStartActivity extends AppCompatActivity {
             // A frozen layout ignores scroll requests and touch scrolling, so the row stays at its
             // first items.
             this.ad_recycle_view.setLayoutFrozen(true);
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             this.ad_recycle_view.setLayoutManager(layoutManager);
             this.adViewAdapter = new TapToStartActivity.AdViewAdapter_Start(this.mContext);
             this.ad_recycle_view.setAdapter(this.adViewAdapter);
@@ -461,7 +460,7 @@ public class TapToStartActivity extends AppCompatActivity {
                             TapToStartActivity.this.mInterstitialAd.show();
                         } else {
                             Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                            activity.addFlags(67108864);
+                            activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             TapToStartActivity.this.startActivity(activity);
                         }
                     } else if (Splace_Activity.arrhelinative.get(0).check_ad.equals("fb")) {
@@ -469,23 +468,23 @@ public class TapToStartActivity extends AppCompatActivity {
                         // yet.
                         if (TapToStartActivity.this.interstitialAd == null || !TapToStartActivity.this.interstitialAd.isAdLoaded()) {
                             Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                            activity.addFlags(67108864);
+                            activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             TapToStartActivity.this.startActivity(activity);
                         } else {
                             TapToStartActivity.this.interstitialAd.show();
                         }
                     } else if (Splace_Activity.arrhelinative.get(0).check_ad.equals("off")) {
                         Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                        activity.addFlags(67108864);
+                        activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         TapToStartActivity.this.startActivity(activity);
                     } else {
                         Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                        activity.addFlags(67108864);
+                        activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         TapToStartActivity.this.startActivity(activity);
                     }
                 } else {
                     Intent activity = new Intent(TapToStartActivity.this, WelcomeActivity.class);
-                    activity.addFlags(67108864);
+                    activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     TapToStartActivity.this.startActivity(activity);
                 }
 
@@ -500,13 +499,12 @@ public class TapToStartActivity extends AppCompatActivity {
                     // arrhelinative. An empty list or bad URL lands in the catch and shows the
                     // toast.
                     browse.setData(Uri.parse(StartActivity.arrAdDataMain.get(0).getMore_app()));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the intent is
+                    // FLAG_ACTIVITY_NEW_TASK is needed because the intent is
                     // started from the application context rather than the activity.
-                    browse.addFlags(268435456);
+                    browse.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     TapToStartActivity.this.getApplicationContext().startActivity(browse);
                 } catch (Exception e) {
-                    // Duration 0 is Toast.LENGTH_SHORT, as in every toast here.
-                    Toast.makeText(TapToStartActivity.this.getApplicationContext(), "please connect internet connection", 0).show();
+                    Toast.makeText(TapToStartActivity.this.getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -533,8 +531,7 @@ public class TapToStartActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Uri uri = Uri.parse("market://details?id=allvideo.downloader.allvideodownloader");
                 Intent rateAppIntent = new Intent("android.intent.action.VIEW", uri);
-                // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
-                rateAppIntent.addFlags(1208483840);
+                rateAppIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     TapToStartActivity.this.startActivity(rateAppIntent);
@@ -556,10 +553,10 @@ public class TapToStartActivity extends AppCompatActivity {
                         browse.setData(Uri.parse(LMvdApp.arrAdDataStart.get(0).privacy_policy));
                         TapToStartActivity.this.startActivity(browse);
                     } catch (Exception e) {
-                        Toast.makeText(TapToStartActivity.this.getApplicationContext(), "please connect internet connection", 0).show();
+                        Toast.makeText(TapToStartActivity.this.getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(TapToStartActivity.this.getApplicationContext(), "please connect internet connection", 0).show();
+                    Toast.makeText(TapToStartActivity.this.getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -571,7 +568,7 @@ public class TapToStartActivity extends AppCompatActivity {
         // Back always leaves through AdViewExitActivity, and this screen finishes, so returning
         // needs a fresh launch.
         Intent activity = new Intent(this, AdViewExitActivity.class);
-        activity.addFlags(67108864);
+        activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(activity);
         this.finish();
     }
