@@ -22,8 +22,8 @@ import java.util.Scanner;
 public class LMvdApp extends Application {
     /** Nonzero when the promoted-apps panel is live. */
     public static int livenow;
-    public static ArrayList<AdDataStart> arrAdDataStart = new ArrayList();
-    public static ArrayList<AdDataStart3App> arrAdDataStart3App = new ArrayList();
+    public static ArrayList<AdDataStart> arrAdDataStart = new ArrayList<>();
+    public static ArrayList<AdDataStart3App> arrAdDataStart3App = new ArrayList<>();
     private StartAdListener3App startAdListener3App;
 
     public interface StartAdListener3App {
@@ -88,7 +88,7 @@ public class LMvdApp extends Application {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<AdDataStart3App> apps = new ArrayList();
+                ArrayList<AdDataStart3App> apps = new ArrayList<>();
                 int live;
                 try {
                     JSONObject config = loadConfig(LMvdApp.this);

@@ -15,7 +15,7 @@ public class AdViewHolderView extends RecyclerView.ViewHolder {
 
     public AdViewHolderView(View itemView) {
         super(itemView);
-        this.appicon = (ImageView) itemView.findViewById(R.id.appicon);
-        this.appname = (TextView) itemView.findViewById(R.id.appname);
+        this.appicon = itemView.findViewById(R.id.appicon);
+        this.appname = itemView.findViewById(R.id.appname);
     }
 }

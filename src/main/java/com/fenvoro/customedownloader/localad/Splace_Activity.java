@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * TapToStartActivity and finishes; when the config can't be had, the lists stay empty.
  */
 public class Splace_Activity extends AppCompatActivity {
-    public static ArrayList<AdDataHeli> arrhelinative = new ArrayList();
+    public static ArrayList<AdDataHeli> arrhelinative = new ArrayList<>();
 
     /** The ad networks and units to use; check_ad is "admob", "fb" or anything else for none. */
     public static class AdDataHeli {

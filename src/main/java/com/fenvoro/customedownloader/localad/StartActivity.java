@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /** Holds the more-apps link from the ad config; nothing opens it as a screen. */
 public class StartActivity {
-    public static ArrayList<AdDataMain> arrAdDataMain = new ArrayList();
+    public static ArrayList<AdDataMain> arrAdDataMain = new ArrayList<>();
 
     public static class AdDataMain {
         private final String more_app;

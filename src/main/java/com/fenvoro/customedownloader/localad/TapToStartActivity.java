@@ -61,10 +61,10 @@ public class TapToStartActivity extends AppCompatActivity {
      * Static, so it outlives the activity. onStartAdLoaded3App replaces it with
      * LMvdApp.arrAdDataStart3App, and the adapter and click handler read it by position.
      */
-    public static ArrayList<LMvdApp.AdDataStart3App> arrAdDataMain3App = new ArrayList();
+    public static ArrayList<LMvdApp.AdDataStart3App> arrAdDataMain3App = new ArrayList<>();
     private RelativeLayout Liner_Localad;
     private LinearLayout adView;
-    private TapToStartActivity.AdViewAdapter_Start adViewAdapter;
+    private AdViewAdapter_Start adViewAdapter;
     private RecyclerView ad_recycle_view;
     private RecyclerView ad_recycle_view_treding;
     private TemplateView admobnativetemplate;
@@ -181,7 +181,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd adnative) {
                     TapToStartActivity.this.findViewById(R.id.admobnativetemplate).setVisibility(View.VISIBLE);
                     NativeTemplateStyle swatch = (new NativeTemplateStyle.Builder()).build();
-                    TemplateView template = (TemplateView) TapToStartActivity.this.findViewById(R.id.admobnativetemplate);
+                    TemplateView template = TapToStartActivity.this.findViewById(R.id.admobnativetemplate);
                     template.setStyles(swatch);
                     template.setNativeAd(adnative);
                 }
@@ -206,14 +206,14 @@ public class TapToStartActivity extends AppCompatActivity {
         // A null or empty list leaves the recycler view untouched, so no adapter is attached.
         boolean shouldShowAds = arrAdDataMain3App != null && arrAdDataMain3App.size() > 0;
         if (shouldShowAds) {
-            this.ad_recycle_view = (RecyclerView) this.findViewById(R.id.ad_recycle_view);
+            this.ad_recycle_view = this.findViewById(R.id.ad_recycle_view);
             this.ad_recycle_view.setHasFixedSize(true);
             // A frozen layout ignores scroll requests and touch scrolling, so the row stays at its
             // first items.
             this.ad_recycle_view.setLayoutFrozen(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             this.ad_recycle_view.setLayoutManager(layoutManager);
-            this.adViewAdapter = new TapToStartActivity.AdViewAdapter_Start(this.mContext);
+            this.adViewAdapter = new AdViewAdapter_Start(this.mContext);
             this.ad_recycle_view.setAdapter(this.adViewAdapter);
             ItemClickSupport.addTo(this.ad_recycle_view).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                 @Override
@@ -280,20 +280,20 @@ public class TapToStartActivity extends AppCompatActivity {
     private void inflateAd(NativeAd nativeAd) {
         // Releases any earlier registration before the views are registered again below.
         nativeAd.unregisterView();
-        this.nativeAdContainer = (LinearLayout) this.findViewById(R.id.native_ad_container);
+        this.nativeAdContainer = this.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this.getApplicationContext());
         this.adView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, this.nativeAdContainer, false);
         this.nativeAdContainer.addView(this.adView);
         Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fade);
         this.adView.startAnimation(animation);
         ((LinearLayout) this.findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this.getApplicationContext(), nativeAd, true), 0);
-        AdIconView nativeAdIcon = (AdIconView) this.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) this.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) this.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) this.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) this.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) this.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = this.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = this.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = this.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = this.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = this.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = this.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = this.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -302,7 +302,7 @@ public class TapToStartActivity extends AppCompatActivity {
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the call-to-action button accept clicks; other views in the unit do
         // not.
-        List<View> clickableViews = new ArrayList();
+        List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         nativeAd.registerViewForInteraction(this.adView, nativeAdMedia, nativeAdIcon, clickableViews);
@@ -319,7 +319,7 @@ public class TapToStartActivity extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd adnative) {
                 TapToStartActivity.this.findViewById(R.id.admobnativetemplate1).setVisibility(View.VISIBLE);
                 NativeTemplateStyle swatch = (new NativeTemplateStyle.Builder()).build();
-                TemplateView template = (TemplateView) TapToStartActivity.this.findViewById(R.id.admobnativetemplate1);
+                TemplateView template = TapToStartActivity.this.findViewById(R.id.admobnativetemplate1);
                 template.setStyles(swatch);
                 template.setNativeAd(adnative);
             }
@@ -362,27 +362,27 @@ public class TapToStartActivity extends AppCompatActivity {
      */
     private void inflateAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) this.findViewById(R.id.native_banner_ad_container);
+        this.nativeAdLayout = this.findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         this.adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) this.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.adView.findViewById(R.id.ad_choices_container);
         // The options view needs the NativeAdLayout as well as the ad.
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, this.nativeAdLayout);
         // Cleared first so a repeat binding does not stack option views.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = this.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
-        List<View> clickableViews = new ArrayList();
+        List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         nativeBannerAd.registerViewForInteraction(this.adView, nativeAdIconView, clickableViews);
@@ -393,15 +393,15 @@ public class TapToStartActivity extends AppCompatActivity {
         super.onCreate(savedinstancestate);
         this.setContentView(R.layout.taptostartactivity);
         this.mContext = this;
-        this.Liner_Localad = (RelativeLayout) this.findViewById(R.id.localad);
+        this.Liner_Localad = this.findViewById(R.id.localad);
         // Hidden until showStartApps decides from LMvdApp.livenow.
         this.Liner_Localad.setVisibility(View.GONE);
-        this.start = (ImageView) this.findViewById(R.id.btn_taptostart);
-        this.share = (ImageView) this.findViewById(R.id.btn_shareapp);
-        this.rate = (ImageView) this.findViewById(R.id.rate);
-        this.more = (ImageView) this.findViewById(R.id.btn_moreapp);
-        this.privacy = (ImageView) this.findViewById(R.id.privacy);
-        this.admobnativetemplate = (TemplateView) this.findViewById(R.id.admobnativetemplate);
+        this.start = this.findViewById(R.id.btn_taptostart);
+        this.share = this.findViewById(R.id.btn_shareapp);
+        this.rate = this.findViewById(R.id.rate);
+        this.more = this.findViewById(R.id.btn_moreapp);
+        this.privacy = this.findViewById(R.id.privacy);
+        this.admobnativetemplate = this.findViewById(R.id.admobnativetemplate);
 
         try {
             ((LMvdApp) this.getApplication()).setStartAdListener3App(new LMvdApp.StartAdListener3App() {
