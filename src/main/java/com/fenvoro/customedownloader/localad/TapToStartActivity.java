@@ -62,7 +62,7 @@ public class TapToStartActivity extends AppCompatActivity {
      * LMvdApp.arrAdDataStart3App, and the adapter and click handler read it by position.
      */
     public static ArrayList<LMvdApp.AdDataStart3App> arrAdDataMain3App = new ArrayList<>();
-    private RelativeLayout Liner_Localad;
+    private RelativeLayout localAdLayout;
     private LinearLayout adView;
     private AdViewAdapter_Start adViewAdapter;
     private RecyclerView ad_recycle_view;
@@ -90,7 +90,7 @@ public class TapToStartActivity extends AppCompatActivity {
      * onCreate calls this whenever check_ad is "admob", before the start button's listener reads
      * mInterstitialAd. Any exception while building the ad is swallowed.
      */
-    private void loadAbmobinter() {
+    private void loadAdmobinter() {
         try {
             this.mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this.getApplicationContext());
             this.mInterstitialAd.setAdUnitId(Splace_Activity.arrhelinative.get(0).admob_interid);
@@ -198,9 +198,9 @@ public class TapToStartActivity extends AppCompatActivity {
      */
     private void showStartApps() {
         if (LMvdApp.livenow == 0) {
-            this.Liner_Localad.setVisibility(View.GONE);
+            this.localAdLayout.setVisibility(View.GONE);
         } else {
-            this.Liner_Localad.setVisibility(View.VISIBLE);
+            this.localAdLayout.setVisibility(View.VISIBLE);
         }
 
         // A null or empty list leaves the recycler view untouched, so no adapter is attached.
@@ -393,9 +393,9 @@ public class TapToStartActivity extends AppCompatActivity {
         super.onCreate(savedinstancestate);
         this.setContentView(R.layout.taptostartactivity);
         this.mContext = this;
-        this.Liner_Localad = this.findViewById(R.id.localad);
+        this.localAdLayout = this.findViewById(R.id.localad);
         // Hidden until showStartApps decides from LMvdApp.livenow.
-        this.Liner_Localad.setVisibility(View.GONE);
+        this.localAdLayout.setVisibility(View.GONE);
         this.start = this.findViewById(R.id.btn_taptostart);
         this.share = this.findViewById(R.id.btn_shareapp);
         this.rate = this.findViewById(R.id.rate);
@@ -426,20 +426,20 @@ public class TapToStartActivity extends AppCompatActivity {
         if (Splace_Activity.arrhelinative != null && Splace_Activity.arrhelinative.size() > 0) {
             // Non-cancellable, and dismissed by the handler after two seconds regardless of ad
             // state. setProgress has no visible effect with the indeterminate style.
-            final KProgressHUD h = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel("Please wait").setMaxProgress(100).show();
-            h.setProgress(90);
-            if (h.isShowing()) {
-                h.setCancellable(false);
+            final KProgressHUD hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel("Please wait").setMaxProgress(100).show();
+            hud.setProgress(90);
+            if (hud.isShowing()) {
+                hud.setCancellable(false);
             }
 
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    h.dismiss();
+                    hud.dismiss();
                 }
             }, 2000L);
             if (Splace_Activity.arrhelinative.get(0).check_ad.equals("admob")) {
-                this.loadAbmobinter();
+                this.loadAdmobinter();
                 this.loadAdmobNative();
                 this.loadBanner();
             } else if (Splace_Activity.arrhelinative.get(0).check_ad.equals("fb")) {
