@@ -286,7 +286,7 @@ public class TapToStartActivity extends AppCompatActivity {
         this.nativeAdContainer.addView(this.adView);
         Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fade);
         this.adView.startAnimation(animation);
-        ((LinearLayout) this.findViewById(R.id.native_ad_container)).addView(new AdChoicesView(this.getApplicationContext(), nativeAd, true), 0);
+        this.nativeAdContainer.addView(new AdChoicesView(this.getApplicationContext(), nativeAd, true), 0);
         AdIconView nativeAdIcon = this.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = this.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = this.findViewById(R.id.native_ad_media);
